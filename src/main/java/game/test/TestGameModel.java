@@ -1,0 +1,16 @@
+package game.test;
+
+import junit.framework.TestCase;
+
+/**
+ * JUnit 3 runs each public test* method on a fresh instance, after setUp.
+ */
+public class TestGameModel extends TestCase{
+
+    protected void setUp() throws Exception {
+	}
+
+	public void testGetRemainingPlayers() {
+    }
+
+}
