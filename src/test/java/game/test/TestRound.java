@@ -16,7 +16,7 @@ import junit.framework.TestCase;
 
 import util.Deck;
 
-public class TestRound extends TestCase {
+public class TestRound extends TestCase implements ActionPlayerEtcConstants {
 
     /**
      * Ante given to every Round built by round(int, IPlayer, IPlayer...).
