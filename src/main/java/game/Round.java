@@ -450,15 +450,15 @@ public class Round {
 	 * @param p
 	 */
 	public void foldPlayer(PlayerModel p) {
-		// The folder's whole current bid goes into curPot, and he is removed from every pot, so he
-		// can win none of them.
+		// The folder's whole current bid goes into curPot, and he is removed from every pot he
+		// shares, so he can win none of them. A side pot that holds him alone is his own uncalled
+		// money, so he stays in it and gets it back.
 		assert moneyAmountsNonNegativeInvariant();
 		assert moneyInvariantSatisfied();
 
 		for(Pot pot : pots) {
-			// Each pot must still have another player once the folder leaves it.
-			assert pot.getNumPlayersInPot() > 1 : "It should not be possible for a player to fold if he has his own pot. actingPlayers: " + actingPlayers;
-			pot.removePlayer(p);
+			if (pot.getNumPlayersInPot() > 1)
+				pot.removePlayer(p);
 		}
 		curPot.addMoney(p.getCurBid());
 		p.setCurBid(0);

@@ -1,6 +1,9 @@
 package game.test;
 
+import ai.AgressivePlayer;
+import ai.ConservativePlayer;
 import ai.DummyPlayer;
+import ai.RandomPlayer;
 
 import game.Action;
 import game.Exchange;
@@ -34,5 +37,26 @@ public class TestGameModel extends TestCase{
 		assertEquals(1, remaining.size());
 		assertSame(b, remaining.get(0).getPlayer());
     }
+
+	/**
+	 * Whole games at the table Driver seats: the chips are conserved and the winner holds the
+	 * largest stack.
+	 */
+	public void testRunGameWithComputerPlayers() {
+		for (int i = 0; i < 50; i++) {
+			GameModel game = new GameModel(200, 1000, 3);
+			game.runGame(new ArrayList<IPlayer>(Arrays.asList(new RandomPlayer(0.2, 0.3, "Morgan"),
+					new ConservativePlayer("Riley"), new AgressivePlayer("Quinn"))));
+			int sum = 0, largest = 0, winnerStack = -1;
+			for (PlayerModel p : game.getRemainingPlayers()) {
+				sum += p.getTotalMoney();
+				largest = Math.max(largest, p.getTotalMoney());
+				if (p.getPlayer() == game.getWinner())
+					winnerStack = p.getTotalMoney();
+			}
+			assertEquals(3 * 200, sum);
+			assertEquals(largest, winnerStack);
+		}
+	}
 
 }

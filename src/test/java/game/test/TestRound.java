@@ -62,6 +62,24 @@ public class TestRound extends TestCase implements ActionPlayerEtcConstants {
 
     }
 
+    // A player alone in a side pot who folds on the next street takes that pot back.
+    public void testFoldAloneInSidePot() {
+        PlayerModel shortStack = new PlayerModel(dummy(0, "short", ch, ca), 20);
+        PlayerModel bigStack = new PlayerModel(dummy(0, "big", r50, fo), 100);
+        Round round = round(bigStack, ante, new Deck(), shortStack, bigStack);
+        round.collectAntes();
+        round.dealCards();
+        // short calls 50 all-in for 17: pots (40, [short, big]) and (33, [big])
+        round.roundOfBidding();
+        assertEquals(2, round.getPots().size());
+        // short has no money left, so big alone is asked, and folds
+        round.roundOfBidding();
+        round.distributePots();
+        assertEquals(40, shortStack.getTotalMoney());
+        assertEquals(80, bigStack.getTotalMoney());
+        assertEquals(20 + 100, shortStack.getTotalMoney() + bigStack.getTotalMoney());
+    }
+
     /**
      * Creates a PlayerModel with initMoney for the dealer and for every
      * player in this round, and builds a Round from them with a new Deck.
