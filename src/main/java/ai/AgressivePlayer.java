@@ -7,6 +7,7 @@ import game.Check;
 import game.Fold;
 import game.IPlayer;
 import game.Raise;
+import game.Round.RoundEvent;
 import game.VisibleState;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public class AgressivePlayer implements IPlayer {
 	private VisibleState myState;
 	private HandValuator handValuator = new HandValuator();
 	/**
-	 * In this class only getCardsToExchange sets this, and nothing here clears it.
+	 * getCardsToExchange sets this, and notify clears it when a new round starts.
 	 */
 	boolean hasExchanged = false;
 	private Random random = new Random();
@@ -245,7 +246,7 @@ public class AgressivePlayer implements IPlayer {
 		
 		// The 0.001 makes handOdds have to exceed the bid share by more than a hair before the bot
 		// continues.
-		return (myState.getCurrentRaisedBid() / (myState.getCurrentRaisedBid() + myState.getPot())) + 0.001;
+		return (myState.getCurrentRaisedBid() / denom) + 0.001;
 	}
 
 	@Override
@@ -440,6 +441,8 @@ public class AgressivePlayer implements IPlayer {
 	@Override
 	public void notify(VisibleState state) {
 		myState = state;
+		if (state.getLastEvent() == RoundEvent.START)
+			hasExchanged = false;
 	}
 
 	@Override

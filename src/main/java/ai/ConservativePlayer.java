@@ -6,6 +6,7 @@ import game.Check;
 import game.Fold;
 import game.IPlayer;
 import game.Raise;
+import game.Round.RoundEvent;
 import game.VisibleState;
 
 import java.util.ArrayList;
@@ -35,8 +36,8 @@ public class ConservativePlayer implements IPlayer {
   private Random random = new Random();
   private String name;
   /**
-   * Set by getCardsToExchange and never reset in this class, so every later getAction uses the
-   * post-exchange odds.
+   * Set by getCardsToExchange and cleared by notify when a new round starts, so only the betting
+   * after the exchange uses the post-exchange odds.
    */
   private boolean hasExchanged = false;
 
@@ -472,6 +473,9 @@ public class ConservativePlayer implements IPlayer {
   @Override
   public void notify(VisibleState state) {
     this.myState = state;
+    if (state.getLastEvent() == RoundEvent.START) {
+      hasExchanged = false;
+    }
   }
 
   @Override

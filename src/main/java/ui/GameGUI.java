@@ -473,9 +473,9 @@ public class GameGUI extends JFrame implements IPlayer {
 				else
 					System.exit(0);
 			} else {			//prompt if there is a winner
-				// Fewer than two visible players ends the game. Yes opens a new setup window and
-				// disposes this frame; no exits the process.
-				if (vs.getVisiblePlayers().size()<2) {
+				// The game ends once no other player has money left. Yes opens a new setup window
+				// and disposes this frame; no exits the process.
+				if (vs.getVisiblePlayers().stream().filter(p -> p.getMoney() > 0).count() < 2) {
 					if (vs.getVisiblePlayers().get(0).getName().equals(human.getPlayerName())) {
 						int n = JOptionPane.showConfirmDialog(this, "Congrats! ... Would you like to play again?", "Game Over", JOptionPane.YES_NO_OPTION);
 						if (n == JOptionPane.YES_OPTION) {
