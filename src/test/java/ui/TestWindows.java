@@ -122,11 +122,12 @@ public class TestWindows extends TestCase {
 
 	/**
 	 * A pane is answered only once its dialog has the focus: the dialog resets the pane's value
-	 * when the window system reports it shown, which comes before the focus.
+	 * when the window system reports it shown, which comes before the focus. A hidden dialog may
+	 * still report the focus for a moment, so it must be showing too.
 	 */
 	private static JOptionPane optionPane() {
 		for (Window w : Window.getWindows())
-			if (w.isFocused() && find(w, JOptionPane.class, p -> true) != null)
+			if (w.isShowing() && w.isFocused() && find(w, JOptionPane.class, p -> true) != null)
 				return find(w, JOptionPane.class, p -> true);
 		return null;
 	}
