@@ -217,7 +217,7 @@ public class Round {
 		curBid = 0;
 		int raise = 0;
 		// Should be updated throughout the process
-		int roundDone = players.size();
+		int roundDone = actingPlayers.size();
 
 		// next bet round is starting
 		if (lastEvent == RoundEvent.EXCHANGED_CARDS)

@@ -80,6 +80,19 @@ public class TestRound extends TestCase implements ActionPlayerEtcConstants {
         assertEquals(20 + 100, shortStack.getTotalMoney() + bigStack.getTotalMoney());
     }
 
+    // A player put all-in by the ante sits out the betting, so the two others are asked once each.
+    public void testEachActingPlayerIsAskedOncePerStreet() {
+        PlayerModel allIn = new PlayerModel(dummy(0, "allIn"), 2);
+        PlayerModel a = new PlayerModel(dummy(0, "a", ch), 50);
+        PlayerModel b = new PlayerModel(dummy(0, "b", ch), 50);
+        Round round = round(b, ante, new Deck(), allIn, a, b);
+        round.collectAntes();
+        round.dealCards();
+        // a second question would run past the one-action scripts and throw
+        round.roundOfBidding();
+        assertEquals(47 + 47, a.getTotalMoney() + b.getTotalMoney());
+    }
+
     /**
      * Creates a PlayerModel with initMoney for the dealer and for every
      * player in this round, and builds a Round from them with a new Deck.
