@@ -58,8 +58,8 @@ public class StartScreen extends JFrame {
         setForeground(new java.awt.Color(0, 0, 0));
         setResizable(false);
 
-        // Children added earlier are painted on top, so Title, Help and Exit, which are added
-        // before Logo, draw over the 800 by 600 logo image.
+        // Children added earlier are painted on top, so every button and the title, which are
+        // added before Logo, draw over the 800 by 600 logo image.
         background.add(Title);
         Title.setBounds(260, 0, 300, 75);
         // The image is set only as the disabled icon, so the label must stay disabled for it to be
@@ -90,14 +90,6 @@ public class StartScreen extends JFrame {
                 ExitActionPerformed(evt);
             }
         });
-        //when released, invokes ExitMouseReleased
-        Exit.addMouseListener(new java.awt.event.MouseAdapter() {
-            public void mouseReleased(java.awt.event.MouseEvent evt) {
-                // Exiting is tied to the mouse release, not to the button's action event, whose
-                // handler is empty.
-                ExitMouseReleased(evt);
-            }
-        });
 
         background.add(Exit);
         Exit.setBounds(320, 370, 150, 29);
@@ -107,7 +99,6 @@ public class StartScreen extends JFrame {
         // As with Title, the logo image shows only while the label stays disabled.
         Logo.setDisabledIcon(new ImageIcon(getClass().getResource("/images/StartScreen1.jpg"))); // NOI18N
         Logo.setEnabled(false);
-        background.add(Logo);
         Logo.setBounds(140, 0, 800, 600);
 
         StartGame.setText("Start Game");
@@ -135,6 +126,7 @@ public class StartScreen extends JFrame {
         ChipLegend.setBounds(320, 330, 150, 29);
         ChipLegend.setBackground(new java.awt.Color(0, 0, 0));
         ChipLegend.setForeground(new java.awt.Color(255, 255, 255));
+        background.add(Logo);
         background.updateUI();
         ChipLegend.setVisible(true);
         background.updateUI();
@@ -150,15 +142,6 @@ public class StartScreen extends JFrame {
 
         ChipLegend.setText(ChipLegend.getText());
 
-    }
-
-    /**
-     * Exits StartScreen
-     * @param evt mouse released on Exit Button causes this.
-     */
-    private void ExitMouseReleased(java.awt.event.MouseEvent evt) {
-        // This ends the JVM with status 0 and closes every open window.
-        System.exit(0);
     }
 
     /**
@@ -190,10 +173,12 @@ public class StartScreen extends JFrame {
     }
 
     /**
-     * Does nothing; exiting is handled by ExitMouseReleased
+     * Exits StartScreen
      * @param evt action on the Exit Button causes this.
      */
     private void ExitActionPerformed(java.awt.event.ActionEvent evt) {
+        // This ends the JVM with status 0 and closes every open window.
+        System.exit(0);
     }
 
     /**

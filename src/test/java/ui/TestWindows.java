@@ -11,6 +11,7 @@ import game.PlayerModel;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Point;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
@@ -41,6 +42,12 @@ public class TestWindows extends TestCase {
 		onEdt(() -> {
 			StartScreen start = new StartScreen();
 			start.setVisible(true);
+			// the logo lies under every button
+			for (String text : new String[] { "Start Game", "Hand Rankings", "Chip Legend", "Exit" }) {
+				JButton b = button(start, text);
+				Point centre = SwingUtilities.convertPoint(b, b.getWidth() / 2, b.getHeight() / 2, start);
+				assertSame(text, b, SwingUtilities.getDeepestComponentAt(start, centre.x, centre.y));
+			}
 			button(start, "Start Game").doClick();
 			button(start, "Hand Rankings").doClick();
 			button(start, "Chip Legend").doClick();
