@@ -365,8 +365,9 @@ public class ConservativePlayer implements IPlayer {
   
   /**
    * Walks neighbouring cards, treating compareTo as the rank gap. A gap of 1 always counts and one
-   * gap of 2 is tolerated. straightCheck starts at 1 and sums the accepted gaps. It returns true
-   * at 4 when no gap was used, or at 5, as with 5, 6, 8, 9 (1 + 1 + 2 + 1).
+   * gap of 2 is tolerated. straightCheck starts at 1, sums the accepted gaps and starts again at 1
+   * after any other gap. It returns true at 4 when no gap was used, or at 5, as with 5, 6, 8, 9
+   * (1 + 1 + 2 + 1).
    */
   private boolean hasStraightDraw(Hand hand) {
     boolean flag = true;
@@ -394,6 +395,9 @@ public class ConservativePlayer implements IPlayer {
       } else if (cardMatch == 3 && c2.getRank() == Card.Rank.ACE 
           && twoLow) {
         return true;
+      } else {
+        // a break starts a new run
+        straightCheck = 1;
       }
       c1 = c2;
     }

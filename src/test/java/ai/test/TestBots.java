@@ -20,6 +20,7 @@ import java.util.Arrays;
 
 import junit.framework.TestCase;
 
+import util.Card;
 import util.Hand;
 import util.test.AllCards;
 
@@ -55,13 +56,20 @@ public class TestBots extends TestCase {
 		assertEquals(ActionType.FOLD, bot.getAction().getType());
 	}
 
+	// 3, 4 and 9, 10, J are two runs with a gap between them, no straight draw: the three lowest go
+	public void testConservativePlayerSeesNoStraightDrawAcrossAGap() {
+		cards = new Card[] { AllCards.a3C, AllCards.a4D, AllCards.a9H, AllCards.aTS, AllCards.aJC };
+		IPlayer bot = new ConservativePlayer("r");
+		bot.notify(state(bot, RoundEvent.DEALT_CARDS));
+		assertEquals(Arrays.asList(cards[0], cards[1], cards[2]), bot.getCardsToExchange());
+	}
+
+	private Card[] cards = { AllCards.a2C, AllCards.a4D, AllCards.a7H, AllCards.a9S, AllCards.aJC };
+
 	private VisibleState state(IPlayer bot, RoundEvent event) {
 		Hand hand = new Hand();
-		hand.add(AllCards.a2C);
-		hand.add(AllCards.a4D);
-		hand.add(AllCards.a7H);
-		hand.add(AllCards.a9S);
-		hand.add(AllCards.aJC);
+		for (Card c : cards)
+			hand.add(c);
 		Pot pot = new Pot(new ArrayList<PlayerModel>(Arrays.asList(new PlayerModel(bot, 100))));
 		pot.addMoney(60);
 		ArrayList<Action> actions = new ArrayList<Action>(Arrays.asList(new Raise(40, "x")));
