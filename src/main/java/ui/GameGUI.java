@@ -120,7 +120,7 @@ public class GameGUI extends JFrame implements IPlayer {
 		human.setBounds(human.getHeight(), human.getWidth()+human.getHeight(), human.getWidth(), human.getHeight());
 		
 		// The action buttons go in the bottom-right corner region beside the human seat.
-		actionButtons.setBounds(human.getWidth()+human.getHeight()+(human.getHeight()-actionButtons.getHeight())/2, human.getWidth()+human.getHeight()+(human.getWidth()-actionButtons.getWidth())/2, actionButtons.getWidth(), actionButtons.getHeight());
+		actionButtons.setBounds(human.getWidth()+human.getHeight()+(human.getHeight()-actionButtons.getWidth())/2, human.getWidth()+human.getHeight()+(human.getHeight()-actionButtons.getHeight())/2, actionButtons.getWidth(), actionButtons.getHeight());
 		lowLeftPanel.setBounds(0, human.getWidth()+human.getHeight(), lowLeftPanel.getWidth(), lowLeftPanel.getHeight());
 		// The centre square, w on a side, starts at (h,h); the human seat sits directly below it
 		// at y = w+h.
@@ -159,7 +159,7 @@ public class GameGUI extends JFrame implements IPlayer {
 				dealerChip.setBounds(human.getWidth()-40,(human.getWidth()-40)/2,40,40);
 				break;
 			case LEFT:
-				dealerChip.setBounds(0,(human.getHeight()-40)/2,40,40);
+				dealerChip.setBounds(0,(human.getWidth()-40)/2,40,40);
 				break;
 		}	
 	}

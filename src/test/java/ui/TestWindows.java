@@ -12,6 +12,7 @@ import game.PlayerModel;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
@@ -84,6 +85,9 @@ public class TestWindows extends TestCase {
 		HumanGUI human = find(gui, HumanGUI.class, h -> true);
 		JButton start = waitFor(() -> button(gui, "Start round 1"));
 		JButton call = find(gui, JButton.class, b -> b.getText().startsWith("Call") || b.getText().equals("Check"));
+		// the betting controls sit in the middle of the square table's bottom-right corner
+		Rectangle controls = call.getParent().getBounds();
+		assertEquals(controls.getCenterX(), controls.getCenterY(), 1);
 		long end = System.currentTimeMillis() + TIMEOUT;
 		while (table.isAlive()) {
 			assertTrue("the round did not end", System.currentTimeMillis() < end);
