@@ -546,7 +546,7 @@ public class TestTieBreakers extends TestCase {
 		lHand2.add(AllCards.aAD);
 		lHand2.add(AllCards.a2H);
 		lHand2.add(AllCards.a2S);
-		lHand2.add(AllCards.aAD);
+		lHand2.add(AllCards.aAC);
 		lHand2.add(AllCards.a7H);
 		// Assert: hand with the lower kicker loses
 		assertTrue(this.aValuator.valuateHand(lHand).compareTo(
@@ -569,7 +569,7 @@ public class TestTieBreakers extends TestCase {
 		lHand2.add(AllCards.aQD);
 		lHand2.add(AllCards.a2H);
 		lHand2.add(AllCards.a2S);
-		lHand2.add(AllCards.aQD);
+		lHand2.add(AllCards.aQC);
 		lHand2.add(AllCards.aAH);
 		// Assert: hand with the lower kicker loses
 		assertTrue(this.aValuator.valuateHand(lHand).compareTo(
@@ -593,7 +593,7 @@ public class TestTieBreakers extends TestCase {
 		lHand2.add(AllCards.aAD);
 		lHand2.add(AllCards.a2H);
 		lHand2.add(AllCards.a2S);
-		lHand2.add(AllCards.aAD);
+		lHand2.add(AllCards.aAC);
 		lHand2.add(AllCards.a9H);
 		// Assert: hand value tie
 		assertTrue(this.aValuator.valuateHand(lHand).compareTo(
