@@ -4,7 +4,7 @@ package game;
  * A player's move. The type-only constructor leaves the name null, and toString then prints it as
  * "null".
  */
-public class Action{
+public class Action implements Cloneable{
 	public enum ActionType { FOLD, RAISE, CALL, CHECK }
 	private ActionType myType;
 	private String playerName;
