@@ -47,9 +47,9 @@ public class HelpGUI extends JFrame {
         Background.setBounds(0, 0, 618, 850);
 
         Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-        // The 618 by 850 size matches the label bounds above, so the picture fills the frame;
-        // setResizable(false) keeps it that way.
-        setBounds((screenSize.width - 410) / 2, (screenSize.height - 560) / 2, 618, 850);
+        // The 618 by 850 size matches the label bounds above, so the picture fills the frame,
+        // centred on the screen; setResizable(false) keeps it that way.
+        setBounds((screenSize.width - 618) / 2, (screenSize.height - 850) / 2, 618, 850);
     }
 
     public static void main(String args[]) {
