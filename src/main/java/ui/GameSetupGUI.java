@@ -179,18 +179,22 @@ public class GameSetupGUI extends javax.swing.JFrame
     {
       // The amount is parsed before the name is checked, so a bad number is reported even when the
       // name is also blank. Blank text, spaces, a decimal point or a value outside int range
-      // throws NumberFormatException. Zero and negative amounts are accepted.
+      // throws NumberFormatException.
       inputtedAmount = Integer.parseInt(ChipField.getText());
       // Only an exactly empty name is refused; a name of spaces passes.
       if(NameField.getText().equals(""))
         JOptionPane.showMessageDialog(this, "Please enter a name.", 
                 "Input Error", JOptionPane.ERROR_MESSAGE);
+      else if(inputtedAmount <= 0)
+        JOptionPane.showMessageDialog(this, "Please enter a starting amount above zero.", 
+                "Input Error", JOptionPane.ERROR_MESSAGE);
       else
       {
-        // Driver runs on its own thread, off the event dispatch thread, and this window stays
-        // open. Each click on Begin starts another Driver.
+        // Driver runs on its own thread, off the event dispatch thread, and this window closes,
+        // so one click on Begin starts one game.
         new Thread(new Driver(inputtedAmount, NameField.getText(),
                            cardChoice)).start();
+        dispose();
       }
     }
     catch(NumberFormatException e)
