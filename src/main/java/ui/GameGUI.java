@@ -448,7 +448,6 @@ public class GameGUI extends JFrame implements IPlayer {
 			break;
 		case DISTRIBUTED_POTS:
 
-			Card[] cards = new Card[5];
 			// Every shown hand must hold at least five cards; only the first five are read, and
 			// fewer would throw when the iterator runs out.
 			for (VisiblePlayer p: vs.getVisiblePlayers()) {
@@ -569,7 +568,7 @@ public class GameGUI extends JFrame implements IPlayer {
 			break;
 		case EXCHANGED_CARDS:
 			// Add hand if own exchange
-			Exchange exchange = (Exchange)vs.getExchangeHist().get(vs.getExchangeHist().size()-1);
+			Exchange exchange = vs.getExchangeHist().get(vs.getExchangeHist().size()-1);
 			// The exchanging player's name must match a seat, or building the message below
 			// throws.
 			PlayerGUI actingPlayer = this.getPlayerByName(exchange.getPlayerName());
@@ -605,25 +604,25 @@ public class GameGUI extends JFrame implements IPlayer {
 		}
 		if (potGUIs.size() == 1) {
 			// set bounds
-			potGUIs.get(0).setBounds(new Double(centerPanel.getWidth()/2).intValue(), new Double(centerPanel.getHeight()/2).intValue(), potGUIs.get(0).getWidth(), potGUIs.get(0).getHeight());
+			potGUIs.get(0).setBounds(centerPanel.getWidth()/2, centerPanel.getHeight()/2, potGUIs.get(0).getWidth(), potGUIs.get(0).getHeight());
 		}
 		if(potGUIs.size() == 2) {
 			// set bounds
-			potGUIs.get(0).setBounds(new Double(centerPanel.getWidth()/2).intValue(), new Double(centerPanel.getHeight()/2).intValue()-30, potGUIs.get(0).getWidth(), potGUIs.get(0).getHeight());
-			potGUIs.get(1).setBounds(new Double(centerPanel.getWidth()/2).intValue(), new Double(centerPanel.getHeight()/2).intValue()+30, potGUIs.get(1).getWidth(), potGUIs.get(1).getHeight());
+			potGUIs.get(0).setBounds(centerPanel.getWidth()/2, centerPanel.getHeight()/2-30, potGUIs.get(0).getWidth(), potGUIs.get(0).getHeight());
+			potGUIs.get(1).setBounds(centerPanel.getWidth()/2, centerPanel.getHeight()/2+30, potGUIs.get(1).getWidth(), potGUIs.get(1).getHeight());
 		}
 		if(potGUIs.size() == 3) {
 			// set bounds
-			potGUIs.get(0).setBounds(new Double(centerPanel.getWidth()/2).intValue(), new Double(centerPanel.getHeight()/2).intValue()-20, potGUIs.get(0).getWidth(), potGUIs.get(0).getHeight());	
-			potGUIs.get(1).setBounds(new Double(centerPanel.getWidth()/2).intValue(), new Double(centerPanel.getHeight()/2).intValue(), potGUIs.get(1).getWidth(), potGUIs.get(1).getHeight());
-			potGUIs.get(2).setBounds(new Double(centerPanel.getWidth()/2).intValue(), new Double(centerPanel.getHeight()/2).intValue()+20, potGUIs.get(2).getWidth(), potGUIs.get(2).getHeight()); 
+			potGUIs.get(0).setBounds(centerPanel.getWidth()/2, centerPanel.getHeight()/2-20, potGUIs.get(0).getWidth(), potGUIs.get(0).getHeight());	
+			potGUIs.get(1).setBounds(centerPanel.getWidth()/2, centerPanel.getHeight()/2, potGUIs.get(1).getWidth(), potGUIs.get(1).getHeight());
+			potGUIs.get(2).setBounds(centerPanel.getWidth()/2, centerPanel.getHeight()/2+20, potGUIs.get(2).getWidth(), potGUIs.get(2).getHeight()); 
 		}
 		if(potGUIs.size() == 4) {
 			// set bounds
-			potGUIs.get(0).setBounds(new Double(centerPanel.getWidth()/2).intValue(), new Double(centerPanel.getHeight()/2).intValue()-50, potGUIs.get(0).getWidth(), potGUIs.get(0).getHeight());
-			potGUIs.get(1).setBounds(new Double(centerPanel.getWidth()/2).intValue(), new Double(centerPanel.getHeight()/2).intValue()-20, potGUIs.get(1).getWidth(), potGUIs.get(1).getHeight());
-			potGUIs.get(2).setBounds(new Double(centerPanel.getWidth()/2).intValue(), new Double(centerPanel.getHeight()/2).intValue()+20, potGUIs.get(2).getWidth(), potGUIs.get(2).getHeight());
-			potGUIs.get(3).setBounds(new Double(centerPanel.getWidth()/2).intValue(), new Double(centerPanel.getHeight()/2).intValue()+50, potGUIs.get(3).getWidth(), potGUIs.get(3).getHeight());
+			potGUIs.get(0).setBounds(centerPanel.getWidth()/2, centerPanel.getHeight()/2-50, potGUIs.get(0).getWidth(), potGUIs.get(0).getHeight());
+			potGUIs.get(1).setBounds(centerPanel.getWidth()/2, centerPanel.getHeight()/2-20, potGUIs.get(1).getWidth(), potGUIs.get(1).getHeight());
+			potGUIs.get(2).setBounds(centerPanel.getWidth()/2, centerPanel.getHeight()/2+20, potGUIs.get(2).getWidth(), potGUIs.get(2).getHeight());
+			potGUIs.get(3).setBounds(centerPanel.getWidth()/2, centerPanel.getHeight()/2+50, potGUIs.get(3).getWidth(), potGUIs.get(3).getHeight());
 		}
 	}
 		
