@@ -31,9 +31,9 @@ public class HelpGUI extends JFrame {
         // below it has zero size and the picture does not show.
         getContentPane().setLayout(null);
 
-        // The value 2 is DISPOSE_ON_CLOSE: closing this window releases only this frame, so the
-        // start screen and game windows keep running.
-        setDefaultCloseOperation(2);
+        // Closing this window releases only this frame, so the start screen and game windows keep
+        // running.
+        setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
         setTitle("Poker Night - Hand Rankings");
         setBackground(new Color(255, 255, 255));
         setName("Hand Rankings");

@@ -34,8 +34,8 @@ public class HumanGUI extends PlayerGUI {
      * Constructor adds the exchange button to the panel and leaves it hidden and unclickable.
      */
     protected HumanGUI(String name) {
-        // This panel always sits at BOTTOM, so its cards lie in a horizontal row at y 100, which
-        // the y values 80 and 100 used here depend on.
+        // This panel always sits at BOTTOM, so its cards lie in a horizontal row at y gap (100),
+        // which the y values 80 and gap used here depend on.
         super(PlayerGUI.Location.BOTTOM, name);
         //added to panel
         this.add(exchangeButton);
@@ -78,7 +78,7 @@ public class HumanGUI extends PlayerGUI {
                     card.flipSelected();
                 }
             } else {
-                card.setBounds(index * card.getWidth(), 100, card.getWidth(), card.getHeight());
+                card.setBounds(index * card.getWidth(), gap, card.getWidth(), card.getHeight());
                 card.flipSelected();
                 cardList.remove(card.getCard());
             }
@@ -176,23 +176,23 @@ public class HumanGUI extends PlayerGUI {
      */
     private void resetCardPositions() {
         if (card1.isSelected()) {
-            card1.setBounds(0, 100, card1.getWidth(), card1.getHeight());
+            card1.setBounds(0, gap, card1.getWidth(), card1.getHeight());
             card1.flipSelected();
         }
         if (card2.isSelected()) {
-            card2.setBounds(1 * card2.getWidth(), 100, card2.getWidth(), card2.getHeight());
+            card2.setBounds(1 * card2.getWidth(), gap, card2.getWidth(), card2.getHeight());
             card2.flipSelected();
         }
         if (card3.isSelected()) {
-            card3.setBounds(2 * card3.getWidth(), 100, card3.getWidth(), card3.getHeight());
+            card3.setBounds(2 * card3.getWidth(), gap, card3.getWidth(), card3.getHeight());
             card3.flipSelected();
         }
         if (card4.isSelected()) {
-            card4.setBounds(3 * card4.getWidth(), 100, card4.getWidth(), card4.getHeight());
+            card4.setBounds(3 * card4.getWidth(), gap, card4.getWidth(), card4.getHeight());
             card4.flipSelected();
         }
         if (card5.isSelected()) {
-            card5.setBounds(4 * card5.getWidth(), 100, card5.getWidth(), card5.getHeight());
+            card5.setBounds(4 * card5.getWidth(), gap, card5.getWidth(), card5.getHeight());
             card5.flipSelected();
         }
     }
