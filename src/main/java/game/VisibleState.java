@@ -101,8 +101,8 @@ public class VisibleState {
 		U.pl("Name n: " + n);
 		
 		if (visPlayers != null) {
-			for (Iterator pi = visPlayers.iterator(); pi.hasNext();) {
-				VisiblePlayer p = (VisiblePlayer)pi.next();
+			for (Iterator<VisiblePlayer> pi = visPlayers.iterator(); pi.hasNext();) {
+				VisiblePlayer p = pi.next();
 				if (n.equals(p.getName())) return p;
 			}
 		}

@@ -48,15 +48,15 @@ public class HandValuator implements IHandValuator {
         ArrayList<Card> cardlist = new ArrayList<Card>();
 
         //initialize the Hand for iteration
-        Iterator i = hand.iterator();
-        Card c1 = (Card)i.next();
+        Iterator<Card> i = hand.iterator();
+        Card c1 = i.next();
         Suit suit = c1.getSuit(); //used to check for flushes
 
         // A leading TWO lets a trailing ACE finish a low straight.
         if(c1.getRank() == TWO)
             twoLow = true; //used to check for low straights
         while(i.hasNext()){
-            Card c2 = (Card)i.next();
+            Card c2 = i.next();
 
             //if the first card matches the second
             if (c1.compareTo(c2) == 0){
@@ -154,10 +154,10 @@ public class HandValuator implements IHandValuator {
                 HValue.setCategory(Category.PAIR);
 
                 //set tiebreaker to set of cards minus the pair
-                Iterator j = hand.iterator();
+                Iterator<Card> j = hand.iterator();
                 Card temp;
                 while(j.hasNext()){
-                    temp = (Card)j.next();
+                    temp = j.next();
                     if (temp.getRank() != firstPair.getRank()){
                         // Inserting at index 0 reverses iteration order, so kickers end up highest
                         // first: 3,3,7,9,K gives 3,K,9,7.
@@ -182,10 +182,10 @@ public class HandValuator implements IHandValuator {
             HValue.setCategory(Category.TWO_PAIRS);
 
             //add the remaining card first
-            Iterator j = hand.iterator();
+            Iterator<Card> j = hand.iterator();
             Card temp;
             while(j.hasNext()){
-                temp = (Card)j.next();
+                temp = j.next();
                 if (!(temp.getRank() == secondPair.getRank() || temp.getRank() == firstPair.getRank())){
                     cardlist.add(0, temp);
                 }
@@ -215,9 +215,9 @@ public class HandValuator implements IHandValuator {
             if(flush){
                 HValue.setCategory(Category.FLUSH);
 
-                Iterator j = hand.iterator();
+                Iterator<Card> j = hand.iterator();
                 while(j.hasNext()){
-                    cardlist.add(0, (Card)j.next());
+                    cardlist.add(0, j.next());
                 }
                 HValue.setTieBreaker(cardlist);
             }
@@ -225,9 +225,9 @@ public class HandValuator implements IHandValuator {
             else{
             //otherwise, set high card and add all cards
             HValue.setCategory(Category.HIGH_CARD);
-            Iterator j = hand.iterator();
+            Iterator<Card> j = hand.iterator();
             while(j.hasNext()){
-                cardlist.add(0, (Card)j.next());
+                cardlist.add(0, j.next());
             }
             HValue.setTieBreaker(cardlist);
             }
