@@ -285,8 +285,7 @@ public class AgressivePlayer implements IPlayer {
 		assert tiebreakers.size() == 3 : "Hand: " + myState.getHand() + ". Tiebreaker: " + tiebreakers;
 		
 		//exchange the kicker, keep both pairs
-		Card temp = tiebreakers.get(2);
-		ret.add(temp);
+		ret.add(tiebreakers.get(2));
 		return ret;
 	}
 

@@ -64,21 +64,17 @@ public class ConservativePlayer implements IPlayer {
           // good odds
           int raise = (int) (((random.nextFloat() + handOdds()) / 2) 
               * myState.getPot());
-          Raise r = new Raise((int) raise);
-          return r;
+          return new Raise(raise);
         } else {
           // not good odds
-          Check c = new Check();
-          return c;
+          return new Check();
         }
       } else {
         // raised bid
         if (handOdds() >= potOdds()) {
-          Call c = new Call();
-          return c;
+          return new Call();
         } else {
-          Fold f = new Fold();
-          return f;
+          return new Fold();
         }
       }
     } else if (myState.getCurrentRaisedBid() == 0) {
@@ -87,21 +83,17 @@ public class ConservativePlayer implements IPlayer {
         // good odds
         int raise = (int) (((random.nextFloat() + handOdds()) / 2) 
             * myState.getPot());
-        Raise r = new Raise((int) raise);
-        return r;
+        return new Raise(raise);
       } else {
         // not good odds
-        Check c = new Check();
-        return c;
+        return new Check();
       }
     } else {
       // raised bid
       if (handOddsPreExchange() >= potOdds()) {
-        Call c = new Call();
-        return c;
+        return new Call();
       } else {
-        Fold f = new Fold();
-        return f;
+        return new Fold();
       }
     }
   }
@@ -253,7 +245,6 @@ public class ConservativePlayer implements IPlayer {
   @Override
   public ArrayList<Card> getCardsToExchange() {
     hasExchanged = true;
-    ArrayList<Card> empty = new ArrayList<Card>();
     switch (handValuator.valuateHand(myState.getHand()).getCategory()) {
       case HIGH_CARD:
         return getWorstCards();
@@ -268,7 +259,7 @@ public class ConservativePlayer implements IPlayer {
         return getThreeKicker();
 
       default:
-        return empty;
+        return new ArrayList<Card>();
     }
 
   }
@@ -284,8 +275,7 @@ public class ConservativePlayer implements IPlayer {
     if (temp.getRank() == Card.Rank.ACE 
         || temp.getRank() == Card.Rank.KING) {
       // good card, keep it half of the time
-      int r = random.nextInt(2);
-      if (r == 1) {
+      if (random.nextInt(2) == 1) {
         ret.add(temp);
       }
     } else {
@@ -305,8 +295,7 @@ public class ConservativePlayer implements IPlayer {
       Card temp = iter.next();
       if (temp.getRank() != handValuator.valuateHand(myState.getHand())
           .getTieBreaker().get(0).getRank()) {
-        int r = random.nextInt(2);
-        if (r == 1) {
+        if (random.nextInt(2) == 1) {
           ret.add(temp);
         }
       }
@@ -325,8 +314,7 @@ public class ConservativePlayer implements IPlayer {
       Card temp = iter.next();
       if (temp.getRank() != handValuator.valuateHand(myState.getHand())
           .getTieBreaker().get(0).getRank()) {
-        int r = random.nextInt(2);
-        if (r == 1) {
+        if (random.nextInt(2) == 1) {
           ret.add(temp);
         }
       }
@@ -356,8 +344,7 @@ public class ConservativePlayer implements IPlayer {
     } else {
       Iterator<Card> iter = myState.getHand().iterator();
       for (int i = 1; i < 4; i++) {
-        Card c = iter.next();
-        ret.add(c);
+        ret.add(iter.next());
       }
       return ret;
     }

@@ -58,8 +58,7 @@ public class DummyPlayer implements IPlayer {
   @Override
   public Action getAction() {
     // Throws NoSuchElementException once the script is exhausted.
-    Action temp = actionIter.next();
-    return temp;
+    return actionIter.next();
   }
   
   /**

@@ -68,8 +68,8 @@ public class RandomPlayer implements IPlayer {
       // The bound is at least 1 because the remaining money is positive on this path. Money 120
       // with a raised bid of 20 gives x in 1..10 and a raise of 1 to 100, never more than the
       // money left.
-      int x = rand.nextInt((int)Math.sqrt((double)(vs.getTotalMoney() 
-          - vs.getCurrentRaisedBid()))) + 1;
+      int x = rand.nextInt((int)Math.sqrt(vs.getTotalMoney() 
+          - vs.getCurrentRaisedBid())) + 1;
       newAct = new Raise(x * x, name);
     }
     return newAct;
