@@ -357,7 +357,7 @@ public class ConservativePlayer implements IPlayer {
    * (1 + 1 + 2 + 1).
    */
   private boolean hasStraightDraw(Hand hand) {
-    boolean flag = true;
+    boolean noGapUsed = true;
     boolean twoLow = false;
     Iterator<Card> i = hand.iterator();
     Card c1 = i.next();
@@ -370,13 +370,13 @@ public class ConservativePlayer implements IPlayer {
     int straightCheck = 1;
     while (i.hasNext()) {
       Card c2 = i.next();
-      if ((c2.compareTo(c1) == 1) || ((c2.compareTo(c1) == 2) && flag)) {
+      if ((c2.compareTo(c1) == 1) || ((c2.compareTo(c1) == 2) && noGapUsed)) {
         if (c2.compareTo(c1) == 2) {
-          flag = false;
+          noGapUsed = false;
         }
         straightCheck = straightCheck + c2.compareTo(c1);
         cardMatch++;
-        if ((straightCheck == 4 && flag) || straightCheck == 5) {
+        if ((straightCheck == 4 && noGapUsed) || straightCheck == 5) {
           return true;
         }
       } else if (cardMatch == 3 && c2.getRank() == Card.Rank.ACE 
