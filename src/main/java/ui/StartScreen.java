@@ -149,12 +149,12 @@ public class StartScreen extends JFrame {
      * @param evt mouse released on card causes this.
      */
     private void CardMouseReleased(java.awt.event.MouseEvent evt) {
-        if (flag1) {
+        if (cardLowered) {
             card.setBounds(210, 100, 73, 97);
-            flag1 = !flag1;
+            cardLowered = !cardLowered;
         } else {
             card.setBounds(210, 140, 73, 97);
-            flag1 = !flag1;
+            cardLowered = !cardLowered;
         }
     }
 
@@ -163,12 +163,12 @@ public class StartScreen extends JFrame {
      * @param evt mouse released on card causes this.
      */
     private void Card1MouseReleased(java.awt.event.MouseEvent evt) {
-        if (flag) {
+        if (card1Lowered) {
             card1.setBounds(240, 100, 73, 97);
-            flag = !flag;
+            card1Lowered = !card1Lowered;
         } else {
             card1.setBounds(240, 140, 73, 97);
-            flag = !flag;
+            card1Lowered = !card1Lowered;
         }
     }
 
@@ -221,8 +221,8 @@ public class StartScreen extends JFrame {
         });
     }
 
-    boolean flag = true;
-    boolean flag1 = true;
+    boolean card1Lowered = true;
+    boolean cardLowered = true;
 
     // Variables declaration
     private javax.swing.JButton ChipLegend;
