@@ -217,7 +217,7 @@ public class Round {
 		curBid = 0;
 		int raise = 0;
 		// Should be updated throughout the process
-		int roundDone = actingPlayers.size();
+		int turnsOwed = actingPlayers.size();
 
 		// next bet round is starting
 		if (lastEvent == RoundEvent.EXCHANGED_CARDS)
@@ -225,24 +225,23 @@ public class Round {
 		else if (lastEvent == RoundEvent.DEALT_CARDS)
 			lastEvent = RoundEvent.FIRST_BET;
 
-		// roundDone counts the turns still owed. A raise resets it to actingPlayers.size()-1, so
-		// every other acting player must answer again. Players outside actingPlayers are skipped
-		// without using a turn.
-		while (roundDone > 0) {
+		// A raise resets turnsOwed to actingPlayers.size()-1, so every other acting player must
+		// answer again. Players outside actingPlayers are skipped without using a turn.
+		while (turnsOwed > 0) {
 			for (PlayerModel pM : players) {
 				assert moneyInvariantSatisfied();
 				if (!actingPlayers.contains(pM)) continue;
 
 				// Stop when everyone has acted or only one player is left
-				if (roundDone == 0 || actingPlayers.size() <= 1) {
+				if (turnsOwed == 0 || actingPlayers.size() <= 1) {
 					// Betting stops once one acting player remains; awarding him the pot is left
 					// to the caller.
-					roundDone = 0;
+					turnsOwed = 0;
 					break;
 				}
 
 				// otherwise do stuff
-				roundDone -= 1;
+				turnsOwed -= 1;
 
 				// A player with no money left uses up a turn without being asked for an action.
 				if (pM.getTotalMoney() == 0) continue;
@@ -316,7 +315,7 @@ public class Round {
 						pM.setCurBid(curBid + raise);
 						// Set the current bid to this value
 						curBid = raise + curBid;
-						roundDone = actingPlayers.size()-1;
+						turnsOwed = actingPlayers.size()-1;
 					} else {
 						// Otherwise they raise by whatever they have left
 						a = new Raise(pM.getTotalMoney() - (curBid - pM.getCurBid()), pMname);
@@ -329,7 +328,7 @@ public class Round {
 						// An all-in raise lifts curBid only by what he had, and that is never
 						// negative because a short raiser became a Check above. It reopens betting
 						// like a full raise.
-						roundDone = actingPlayers.size()-1;
+						turnsOwed = actingPlayers.size()-1;
 					}
 
 					assert moneyInvariantSatisfied();
